@@ -26,7 +26,7 @@ public class Util_Inventory implements Listener {
 	public static HashMap<String, String> heads = new HashMap<>();
 	
 	public static void loadHeads() throws MalformedURLException, IOException {
-		Scanner scanner = new Scanner( new URL("https://heads.example/heads.php").openStream() );
+		Scanner scanner = new Scanner( new URL(System.getProperty("heads.url", "https://heads.example/heads.php")).openStream() );
 		
 		// Each line holds '#'-separated entries of the form "category~heads"
 		while(scanner.hasNextLine()){
