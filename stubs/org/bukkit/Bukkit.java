@@ -19,7 +19,6 @@ public class Bukkit {
 	public static Bukkit getUnsafe() { return new Bukkit(); }
 
 	public ItemStack modifyItemStack(ItemStack item, String nbt) {
-		item.setItemMeta(null);
 		item.tag = nbt;
 		return item;
 	}

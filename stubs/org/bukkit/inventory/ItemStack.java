@@ -7,7 +7,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class ItemStack {
 	private Material type;
 	private final short data;
-	private ItemMeta meta;
+	private String name;
 	public String tag;
 
 	public ItemStack(int id, int amount, short data) {
@@ -18,12 +18,13 @@ public class ItemStack {
 	}
 
 	public Material getType() { return type; }
-	public boolean hasItemMeta() { return meta != null; }
-	public ItemMeta getItemMeta() { return meta == null ? new ItemMeta() : meta; }
-	public void setItemMeta(ItemMeta meta) { this.meta = meta; }
+	public boolean hasItemMeta() { return name != null; }
+	public void setItemMeta(ItemMeta meta) { name = meta.getDisplayName(); }
+	public ItemMeta getItemMeta() { ItemMeta meta = new ItemMeta(); meta.setDisplayName(name); return meta; }
+	public ItemStack clone() { ItemStack copy = new ItemStack(type.getId(), 1, data); copy.name = name; copy.tag = tag; return copy; }
 
 	@Override
 	public String toString() {
-		return type + ":" + data + " " + getItemMeta().getDisplayName() + (tag == null ? "" : " " + tag);
+		return type + ":" + data + " " + name + (tag == null ? "" : " " + tag);
 	}
 }

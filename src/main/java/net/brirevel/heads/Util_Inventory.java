@@ -111,12 +111,13 @@ public class Util_Inventory implements Listener {
 			if (e.getCurrentItem() != null && e.getCurrentItem().hasItemMeta() && e.getCurrentItem().getType() == Material.SKULL_ITEM) {
 				
 				if (e.getCurrentItem().getItemMeta().getDisplayName().startsWith("§1§3")) {
+					e.setCancelled(true);
 					openInventory(p, e.getCurrentItem().getItemMeta().getDisplayName().replace("§1§3", "").toLowerCase(), 1);
 					cat.put(p.getUniqueId(), e.getCurrentItem().getItemMeta().getDisplayName().replace("§1§3", "").toLowerCase());
 					page.put(p.getUniqueId(), 1);
 				} else if (e.getCurrentItem().getItemMeta().getDisplayName().startsWith("§3")) {
 
-					ItemStack is = e.getCurrentItem();
+					ItemStack is = e.getCurrentItem().clone();
 					ItemMeta im = e.getCurrentItem().getItemMeta();
 					im.setDisplayName(im.getDisplayName().replace("§3", ""));
 					is.setItemMeta(im);
@@ -145,6 +146,7 @@ public class Util_Inventory implements Listener {
 					}
 				} else if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§6Main Page")) {
 					Inventory inv = p.getOpenInventory().getTopInventory();
+					e.setCancelled(true);
 					inv.clear();
 					openInventory(p, null, 0);
 				} else {

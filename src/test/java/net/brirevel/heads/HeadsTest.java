@@ -44,7 +44,7 @@ public class HeadsTest {
 		assertEquals("§1§3Mobs", name(10));
 		assertEquals("§1§3Food", name(14));
 		assertTrue(click(11));
-		click(16);
+		assertTrue(click(16));
 		assertEquals("§1§3Alphabet", name(16));
 	}
 
@@ -58,14 +58,14 @@ public class HeadsTest {
 		assertEquals("§f", name(53));
 		click(45);
 		assertEquals("§f", name(45));
-		click(49);
+		assertTrue(click(49));
 		assertEquals("§1§3Mobs", name(10));
 	}
 
 	@Test
 	public void takeHead() throws Exception {
 		click(14);
-		assertTrue(click(0));
+		assertTrue(click(0) && click(0));
 		ItemStack head = p.getInventory().getItem(0);
 		assertEquals("Apple", head.getItemMeta().getDisplayName());
 		assertTrue(new String(Base64.getDecoder().decode(head.tag.split("\"")[3])).contains("urlApple"));
