@@ -30,8 +30,7 @@ public class Util_Inventory implements Listener {
 		
 		// Each line holds '#'-separated entries of the form "category~heads"
 		while(scanner.hasNextLine()){
-			String[] entries = scanner.nextLine().split("#");
-			for(String entry : entries) {
+			for(String entry : scanner.nextLine().split("#")) {
 				String[] pair = entry.split("~");
 				heads.put(pair[0], pair[1]);
 				System.out.println(pair[0] + "." + pair[1]);
